@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads, which is not served: a plain View where the banner would be;
+// loadAd asks for nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
