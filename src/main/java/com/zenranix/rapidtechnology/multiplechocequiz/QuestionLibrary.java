@@ -9,7 +9,7 @@ package com.zenranix.rapidtechnology.multiplechocequiz;
 public class QuestionLibrary {
 
     /**
-     * 168 entries: 153 with text, then 15 empty strings that add length but no question. Some
+     * 167 entries: 152 with text, then 15 empty strings that add length but no question. Some
      * entries start with a space and are returned exactly as stored.
      */
     private String mQuestion [] = {
@@ -130,7 +130,6 @@ public class QuestionLibrary {
             "Who is the inventor of electricity",
             "Which planet is known as the Red Planet?",
             "Which is the tallest animal on the earth",
-            "Which is the most sensitive organ in our body",
             " The largest ‘Democracy’ in the world?",
             "Which is the largest ocean in the world?",
             "capital of afghanistan.",
@@ -186,7 +185,7 @@ public class QuestionLibrary {
     /**
      * Every row has exactly three strings, so the column index used by the choice getters is
      * always 0 to 2 and never overflows. The true/false rows fill the third slot with "-", which
-     * no correct answer uses. 169 rows: 152 filled, then 17 blank rows, so this array is one row
+     * no correct answer uses. 169 rows: 152 filled, then 17 blank rows, so this array is two rows
      * longer than mQuestion.
      */
     private String mchoices[][] = {
@@ -287,7 +286,7 @@ public class QuestionLibrary {
             {"badminton","cricet","football"},
             {"anaemia","goitre","rickets"},
             {"distant object","microorganism","-"},
-            {"swimmimg","kabaddi","wrestling"},
+            {"swimming","kabaddi","wrestling"},
             {"nepal","uttarakhand","bihar"},
             {"330","3200","320"},
             {"newton","romer","einstein"},
@@ -533,8 +532,8 @@ public class QuestionLibrary {
     };
 
     /**
-     * Accepts 0 to 167; any other index, negative included, throws ArrayIndexOutOfBoundsException.
-     * Indexes 153 to 167 return an empty string rather than a question.
+     * Accepts 0 to 166; any other index, negative included, throws ArrayIndexOutOfBoundsException.
+     * Indexes 152 to 166 return an empty string rather than a question.
      */
     public String getquestion (int index)
     {
@@ -568,13 +567,20 @@ public class QuestionLibrary {
     }
 
     /**
-     * Accepts only 0 to 151, the narrowest range of the four getters. A caller that counts
-     * questions with mQuestion's length (168) gets ArrayIndexOutOfBoundsException here from index
-     * 152 on. So 0 to 151 is the only range every getter handles.
+     * Accepts only 0 to 151, the narrowest range of the four getters, so 0 to 151 is the only
+     * range every getter handles. getlength gives its size, the count of questions to ask.
      */
     public String getcorrectanswer(int index)
     {
         String answer = mcorrectanswers[index];
         return answer;
+    }
+
+    /**
+     * Number of questions that every getter handles: indexes 0 to getlength() - 1.
+     */
+    public int getlength()
+    {
+        return mcorrectanswers.length;
     }
 }

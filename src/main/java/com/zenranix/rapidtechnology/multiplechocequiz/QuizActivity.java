@@ -115,6 +115,11 @@ public class QuizActivity extends AppCompatActivity {
      * index, so the next call shows the following question.
      */
     private void updateQuestion() {
+        // After the last question the quiz ends and the start screen is back.
+        if(mQuestionnumber==mQuestionlibrary.getlength()){
+            finish();
+            return;
+        }
 
         mQuestionView.setText(mQuestionlibrary.getquestion(mQuestionnumber));
         mbuttonchoice1.setText(mQuestionlibrary.getchoice1(mQuestionnumber));

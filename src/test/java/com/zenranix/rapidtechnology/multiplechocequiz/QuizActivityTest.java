@@ -1,6 +1,7 @@
 package com.zenranix.rapidtechnology.multiplechocequiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -40,5 +41,13 @@ public class QuizActivityTest {
         assertEquals("0", text(R.id.score));
         assertEquals("WRONG", ShadowToast.getTextOfLatestToast());
         assertEquals("what is Zumba?", text(R.id.question));
+    }
+
+    @Test
+    public void answeringTheLastQuestionEndsTheQuiz() {
+        for (int i = 0; i < new QuestionLibrary().getlength(); i++) {
+            activity.findViewById(R.id.choice1).performClick();
+        }
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,0 +1,31 @@
+package com.zenranix.rapidtechnology.multiplechocequiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class QuestionLibraryTest {
+    private final QuestionLibrary library = new QuestionLibrary();
+
+    @Test
+    public void everyQuestionHasTextAndItsAnswerIsOneOfItsChoices() {
+        for (int i = 0; i < library.getlength(); i++) {
+            String answer = library.getcorrectanswer(i);
+            assertFalse("question " + i, library.getquestion(i).trim().isEmpty());
+            // QuizActivity compares the button's text with the answer by ==, so it must be the same string.
+            assertTrue("question " + i, answer == library.getchoice1(i) || answer == library.getchoice2(i)
+                    || answer == library.getchoice3(i));
+        }
+    }
+
+    @Test
+    public void eachQuestionKeepsItsOwnChoicesAndAnswer() {
+        int india = 120;
+        assertEquals("capital of india.", library.getquestion(india));
+        assertEquals("delhi", library.getcorrectanswer(india));
+        assertEquals(" The most populous city in the world is  ", library.getquestion(library.getlength() - 1));
+        assertEquals("Tokyo", library.getcorrectanswer(library.getlength() - 1));
+    }
+}
