@@ -58,7 +58,7 @@ public class QuizActivity extends AppCompatActivity {
         mbuttonchoice1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                if(mbuttonchoice1.getText()==manswers){
+                if(mbuttonchoice1.getText().toString().equals(manswers)){
                     // Either choice moves on to the next question. Only a match adds a point, and
                     // the score is shown before the next question loads.
                     mscore=mscore+1;
@@ -76,7 +76,7 @@ public class QuizActivity extends AppCompatActivity {
         mButtonchoice2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                if(mButtonchoice2.getText()==manswers){
+                if(mButtonchoice2.getText().toString().equals(manswers)){
                     mscore=mscore+1;
                     updatescore(mscore);
                     updateQuestion();
@@ -92,7 +92,7 @@ public class QuizActivity extends AppCompatActivity {
         mbuttonchoice3.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                if(mbuttonchoice3.getText()==manswers){
+                if(mbuttonchoice3.getText().toString().equals(manswers)){
                     mscore=mscore+1;
                     updatescore(mscore);
                     updateQuestion();

@@ -14,9 +14,9 @@ public class QuestionLibraryTest {
         for (int i = 0; i < library.getlength(); i++) {
             String answer = library.getcorrectanswer(i);
             assertFalse("question " + i, library.getquestion(i).trim().isEmpty());
-            // QuizActivity compares the button's text with the answer by ==, so it must be the same string.
-            assertTrue("question " + i, answer == library.getchoice1(i) || answer == library.getchoice2(i)
-                    || answer == library.getchoice3(i));
+            // QuizActivity compares the button's text with the answer, so one choice must spell it exactly.
+            assertTrue("question " + i, answer.equals(library.getchoice1(i)) || answer.equals(library.getchoice2(i))
+                    || answer.equals(library.getchoice3(i)));
         }
     }
 
