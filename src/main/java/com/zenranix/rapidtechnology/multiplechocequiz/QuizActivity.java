@@ -41,16 +41,16 @@ public class QuizActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz);
         MobileAds.initialize(this,"ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
-        mAdview=(AdView)findViewById(R.id.adView);
+        mAdview=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdview.loadAd(adRequest);
 
 
-        mscoreview=(TextView)findViewById(R.id.score);
-        mQuestionView=(TextView)findViewById(R.id.question);
-        mbuttonchoice1=(Button)findViewById(R.id.choice1);
-        mButtonchoice2=(Button)findViewById(R.id.choice2);
-        mbuttonchoice3=(Button)findViewById(R.id.choice3);
+        mscoreview=findViewById(R.id.score);
+        mQuestionView=findViewById(R.id.question);
+        mbuttonchoice1=findViewById(R.id.choice1);
+        mButtonchoice2=findViewById(R.id.choice2);
+        mbuttonchoice3=findViewById(R.id.choice3);
 
         // Must run after the views are bound above, since it writes into them.
         updateQuestion();

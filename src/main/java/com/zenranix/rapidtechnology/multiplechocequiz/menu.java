@@ -38,7 +38,7 @@ public class menu extends AppCompatActivity {
 
             }
         });
-        button=(Button)findViewById(R.id.bt_play);
+        button=findViewById(R.id.bt_play);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
