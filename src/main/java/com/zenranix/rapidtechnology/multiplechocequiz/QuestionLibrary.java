@@ -537,8 +537,7 @@ public class QuestionLibrary {
      */
     public String getquestion (int index)
     {
-        String question = mQuestion[index];
-        return question;
+        return mQuestion[index];
     }
     /**
      * The getters are numbered from 1 but read 0-based columns, so this one returns column 0. Row
@@ -546,24 +545,21 @@ public class QuestionLibrary {
      */
     public String getchoice1(int index)
     {
-        String choice0 = mchoices[index][0];
-        return choice0;
+        return mchoices[index][0];
     }
     /**
      * Returns column 1 of the row; same row range as getchoice1.
      */
     public String getchoice2(int index)
     {
-        String choice1 = mchoices[index][1];
-        return choice1;
+        return mchoices[index][1];
     }
     /**
      * Returns column 2 of the row, the last one. On true/false rows this is the "-" filler.
      */
     public String getchoice3(int index)
     {
-        String choice2 = mchoices[index][2];
-        return choice2;
+        return mchoices[index][2];
     }
 
     /**
@@ -572,8 +568,7 @@ public class QuestionLibrary {
      */
     public String getcorrectanswer(int index)
     {
-        String answer = mcorrectanswers[index];
-        return answer;
+        return mcorrectanswers[index];
     }
 
     /**

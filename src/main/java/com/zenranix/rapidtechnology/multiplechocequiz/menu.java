@@ -53,16 +53,14 @@ public class menu extends AppCompatActivity {
     }
 
     public void openActivityquiz() {
-        Intent intent=new Intent(this,QuizActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this,QuizActivity.class));
     }
 
     public void rateme(View view) {
         try{
             // Tries the Play Store app first. If no app handles market: links, it falls back to
             // the web page.
-            Intent intent =new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         }catch (ActivityNotFoundException anfe){
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id="+ getPackageName())));
         }
