@@ -33,7 +33,7 @@ public class QuizActivity extends AppCompatActivity {
     /**
      * Correct answer for the question on screen. It is set only by updateQuestion.
      */
-    private String manswers;
+    private String manswer;
 
 
     @Override
@@ -58,7 +58,7 @@ public class QuizActivity extends AppCompatActivity {
         mbuttonchoice1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                if(mbuttonchoice1.getText().toString().equals(manswers)){
+                if(mbuttonchoice1.getText().toString().equals(manswer)){
                     // Either choice moves on to the next question. Only a match adds a point, and
                     // the score is shown before the next question loads.
                     mscore=mscore+1;
@@ -76,7 +76,7 @@ public class QuizActivity extends AppCompatActivity {
         mButtonchoice2.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                if(mButtonchoice2.getText().toString().equals(manswers)){
+                if(mButtonchoice2.getText().toString().equals(manswer)){
                     mscore=mscore+1;
                     updatescore(mscore);
                     updateQuestion();
@@ -92,7 +92,7 @@ public class QuizActivity extends AppCompatActivity {
         mbuttonchoice3.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                if(mbuttonchoice3.getText().toString().equals(manswers)){
+                if(mbuttonchoice3.getText().toString().equals(manswer)){
                     mscore=mscore+1;
                     updatescore(mscore);
                     updateQuestion();
@@ -127,7 +127,7 @@ public class QuizActivity extends AppCompatActivity {
         mbuttonchoice3.setText(mQuestionlibrary.getchoice3(mQuestionnumber));
 
         // Read before the increment so the answer matches the question just shown.
-        manswers=mQuestionlibrary.getcorrectanswer(mQuestionnumber);
+        manswer=mQuestionlibrary.getcorrectanswer(mQuestionnumber);
         mQuestionnumber++;
 
     }
